@@ -295,7 +295,7 @@ private void translateStrings() {
 			animator.fadeDownStars();
 			currentLevel = 0;
 
-			for (int i = 0; i < world.bigStars.size(); i++) {
+			for (int i = 0; i < world.bigStars.size; i++) {
 				BigStar star = world.bigStars.get(i);
 				// currentLevel is 0 here, so tempLevel is just star.number (0..2), the first three
 				// slots.

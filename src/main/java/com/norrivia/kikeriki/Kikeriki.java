@@ -1,0 +1,26 @@
+package com.norrivia.kikeriki;
+
+import com.badlogic.gdx.Game;
+import com.norrivia.kikeriki.splash.SplashScreen;
+
+/**
+ * The game that every screen holds. The platform hands in its request handler; create loads the
+ * settings and the two loading atlases with their sprites, then shows the splash screen, which
+ * loads the rest.
+ */
+public class Kikeriki extends Game {
+	public IActivityRequestHandler myRequestHandler;
+
+	public Kikeriki(IActivityRequestHandler myRequestHandler) {
+		this.myRequestHandler = myRequestHandler;
+	}
+
+	@Override
+	public void create() {
+		Settings.load();
+		Assets.loadLoading();
+		Assets.loadingManager.finishLoading();
+		Assets.loadLoadingSprites();
+		setScreen(new SplashScreen(this));
+	}
+}
