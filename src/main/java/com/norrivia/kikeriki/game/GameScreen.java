@@ -351,12 +351,13 @@ public class GameScreen implements Screen, InputProcessor
 		}
 	}
 	/**
-	 * Stores the level highscore, then submits the sum of all level highscores. For example,
-	 * highscores {100, 200, 0} submit 300.
+	 * Stores and saves the level highscore, then submits the sum of all level highscores. For
+	 * example, highscores {100, 200, 0} submit 300.
 	 */
 	private void submitHighscore(int finalScore)
 	{
 		Settings.highscores[currentSong] = finalScore;
+		Settings.save();
 		int totScore = 0;
 		for(int i = 0; i < Settings.highscores.length; i++)
 		{

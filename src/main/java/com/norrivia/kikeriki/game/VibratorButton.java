@@ -21,10 +21,10 @@ public class VibratorButton extends DynamicGameObject {
 	}
 
 	/**
-	 * Draws frame centered on position; bounds are not repositioned, so hit areas stay where they
-	 * were last set.
+	 * Draws frame centered on position; bounds follow the drawn image, as MusicButton's do.
 	 */
 	public void draw(SpriteBatch batch) {
+		bounds.setPosition(position.x - width / 2, position.y - height / 2);
 				batch.draw(Assets.vibratorButton.getKeyFrame(frame), position.x - width / 2,
 					position.y - height / 2, width, height);
 	}	

@@ -150,6 +150,7 @@ public class World {
     }
 
     public void initWorld(int currentSong) {
+        this.currentSong = currentSong;
         state = GAME_READY;
         score = 0;
         scoreCount = 0;
