@@ -421,7 +421,10 @@ public class GameScreen implements Screen, InputProcessor
 		}
 		Gdx.app.log("Kikeriki","currentInstrument: "+currentInstrument);
 
-		Settings.instrumentUnlocked[currentInstrument] = true;
+		if(world.instrumentWon)
+		{
+			Settings.instrumentUnlocked[currentInstrument] = true;
+		}
 		Gdx.app.log("Kikeriki","Settings.instrumentUnlocked[currentInstrument]: "+Settings.instrumentUnlocked[currentInstrument]);
 		Settings.save();
 		game.myRequestHandler.unlockAchievement(currentSong);
