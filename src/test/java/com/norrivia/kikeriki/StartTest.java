@@ -1,0 +1,28 @@
+package com.norrivia.kikeriki;
+
+import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Application.ApplicationType;
+import com.norrivia.kikeriki.main.MainScreen;
+import com.norrivia.kikeriki.splash.SplashScreen;
+
+public class StartTest {
+
+	@Test
+	public void createShowsTheSplashThenTheMainMenuAfterLogin() {
+		GdxTestSupport gdx = new GdxTestSupport(ApplicationType.Desktop);
+		gdx.game = new Kikeriki(gdx.handler);
+		gdx.game.create();
+		assertTrue(gdx.game.getScreen() instanceof SplashScreen);
+		assertNotNull(Assets.logoSprite);
+
+		gdx.renderUntil(MainScreen.class, 100);
+		assertTrue(gdx.game.getScreen() instanceof MainScreen);
+		assertTrue(Assets.assetsLoaded);
+		verify(gdx.handler).Login();
+		verify(Assets.getMusic(Assets.intro)).play();
+	}
+}
