@@ -1,9 +1,10 @@
 /*
  * Stand-in, not the real services: the desktop's request handler in place of Google Play Games
  * (sign-in, leaderboard, achievements, scores), AdMob (banner and interstitial) and in-app billing,
- * which are not rebuilt here. Each call is only logged. Billing answers unpaid: isPremium is
- * always false. The translations stand for the Android string resources and answer the
- * LanguageManager texts of Settings.language.
+ * which are not rebuilt here. Each call is only logged, but for isPremium, which MainScreen polls
+ * every frame, and the translations. Billing answers unpaid: isPremium is always false. The
+ * translations stand for the Android string resources and answer the LanguageManager texts of
+ * Settings.language.
  */
 package com.norrivia.kikeriki.desktop;
 
@@ -80,6 +81,7 @@ public class DesktopRequestHandler implements IActivityRequestHandler {
 
 	@Override
 	public boolean getSignedIn() {
+		log("getSignedIn");
 		return false;
 	}
 
