@@ -50,6 +50,14 @@ public class GameTest {
 		}
 	}
 
+	/** Puts a balloon this far from kike's target, lets the world score it and pops it with A. */
+	private void popBalloonAt(float offset) {
+		Target target = world.targets.get(0);
+		world.balloons1.add(new Balloon(target.position.x, target.position.y + offset, 50, 64, 480, 1));
+		world.update(0);
+		world.aKeyDown();
+	}
+
 	private String[] savedLines() {
 		return gdx.savedSettings().split("\n");
 	}
@@ -172,23 +180,17 @@ public class GameTest {
 		int[] points = { 100, 50, 25, 10, 0 };
 		for (int i = 0; i < offsets.length; i++) {
 			world.balloons1.clear();
-			world.balloons1.add(new Balloon(target.position.x, target.position.y + offsets[i], 50, 64, 480, 1));
 			float before = world.score;
-			world.update(0);
-			world.aKeyDown();
+			popBalloonAt(offsets[i]);
 			assertEquals(points[i], world.score - before, 0);
 		}
 
 		int fill = Assets.scoreStarFill.getKeyFrame(0).getRegionHeight();
 		world.score = world.scoreGoal / 2 - 100;
-		world.balloons1.add(new Balloon(target.position.x, target.position.y, 50, 64, 480, 1));
-		world.update(0);
-		world.aKeyDown();
+		popBalloonAt(0);
 		assertEquals(fill / 2, world.scoreLabel.starHeight);
 		world.score = world.scoreGoal * 2;
-		world.balloons1.add(new Balloon(target.position.x, target.position.y, 50, 64, 480, 1));
-		world.update(0);
-		world.aKeyDown();
+		popBalloonAt(0);
 		assertEquals(fill, world.scoreLabel.starHeight);
 		assertEquals(Assets.starFills.getKeyFrame(0).getRegionHeight(), world.menuStars.get(0).starHeight);
 	}
