@@ -1,6 +1,5 @@
 package com.norrivia.kikeriki;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
@@ -305,23 +304,23 @@ public class Assets {
 
 	/**
 	 * Call this only after manager has finished loading everything queued in loadAll, since
-	 * manager.get throws for an asset that is not loaded yet. The border band is chosen from the
-	 * current screen height in pixels. The helpers run in this order because loadMain reads
+	 * manager.get throws for an asset that is not loaded yet. The border band is the art folder
+	 * the resolver picks for this screen. The helpers run in this order because loadMain reads
 	 * bigBorder and smallBorder when it builds the nine-patch.
 	 */
 	public static void loadSprites() {
-		float height = Gdx.graphics.getHeight();
-		// For example, an 800 px tall screen falls into the 720 band and gets insets of 48 and 16.
+		String band = ResolutionFileResolver.choose(resolutions).suffix;
+		// For example, a 1280x720 screen gets the 720dp art and insets of 48 and 16.
 		// Every band keeps the same 3:1 ratio between the two insets.
-		if (height >= 1000) {
+		if (band.equals("1080dp")) {
 			bigBorder = 72;
 			smallBorder = 24;
 		}
-		else if (height >= 720) {
+		else if (band.equals("720dp")) {
 			bigBorder = 48;
 			smallBorder = 16;
 		}
-		else if (height >= 520) {
+		else if (band.equals("520dp")) {
 			bigBorder = 36;
 			smallBorder = 12;
 		}

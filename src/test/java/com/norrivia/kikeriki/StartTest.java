@@ -24,5 +24,11 @@ public class StartTest {
 		assertTrue(Assets.assetsLoaded);
 		verify(gdx.handler).Login();
 		verify(Assets.getMusic(Assets.intro)).play();
+
+		// A portrait 480x800 screen gets the 320dp art, so the bubble's insets are that band's.
+		when(gdx.graphics.getWidth()).thenReturn(480);
+		when(gdx.graphics.getHeight()).thenReturn(800);
+		Assets.loadSprites();
+		assertEquals(24, Assets.speechBubble.getLeftWidth(), 0);
 	}
 }
