@@ -4,6 +4,8 @@ import static org.mockito.Mockito.*;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Assume;
 
@@ -41,6 +43,7 @@ public class GdxTestSupport {
 	public final Input input = mock(Input.class);
 	public final DesktopRequestHandler handler = spy(new DesktopRequestHandler());
 	public Kikeriki game;
+	private final List<Runnable> posted = new ArrayList<Runnable>();
 
 	public GdxTestSupport(ApplicationType type) {
 		try {
@@ -57,6 +60,7 @@ public class GdxTestSupport {
 		new File(HOME, Settings.file).delete();
 		Settings.reset();
 		when(app.getType()).thenReturn(type);
+		doAnswer(call -> posted.add(call.getArgument(0))).when(app).postRunnable(any());
 		when(graphics.getWidth()).thenReturn(WIDTH);
 		when(graphics.getHeight()).thenReturn(HEIGHT);
 		when(graphics.getDeltaTime()).thenReturn(DELTA);
@@ -80,15 +84,23 @@ public class GdxTestSupport {
 		return main;
 	}
 
+	/** One frame as LwjglApplication runs it: what was posted first, then the render. */
+	public void frame() {
+		List<Runnable> due = new ArrayList<Runnable>(posted);
+		posted.clear();
+		for (Runnable runnable : due) runnable.run();
+		game.render();
+	}
+
 	public void render(float seconds) {
 		for (int i = 0; i < Math.round(seconds / DELTA); i++) {
-			game.render();
+			frame();
 		}
 	}
 
 	public <T extends Screen> T renderUntil(Class<T> screen, float maxSeconds) {
 		for (int i = 0; i < maxSeconds / DELTA && !screen.isInstance(game.getScreen()); i++) {
-			game.render();
+			frame();
 		}
 		return screen.cast(game.getScreen());
 	}
@@ -100,10 +112,10 @@ public class GdxTestSupport {
 		when(input.getY()).thenReturn(screenY);
 		when(input.justTouched()).thenReturn(true);
 		((InputProcessor) game.getScreen()).touchDown(screenX, screenY, 0, 0);
-		game.render();
+		frame();
 		when(input.justTouched()).thenReturn(false);
 		((InputProcessor) game.getScreen()).touchUp(screenX, screenY, 0, 0);
-		game.render();
+		frame();
 	}
 
 	public void tap(DynamicGameObject object) {

@@ -38,6 +38,8 @@ public class GameScreen implements Screen, InputProcessor
 	private boolean stageFadedIn;
 	private boolean songStarted;
 	private boolean adShown;
+	// A press is held over several frames: the pause menu it opens must not read it again.
+	private boolean backHeld;
 
 	private int currentSong;
 
@@ -172,6 +174,7 @@ public class GameScreen implements Screen, InputProcessor
 				}
 				updateLevelEnd(deltaTime); break;
 		}
+		backHeld = Gdx.input.isKeyPressed(Input.Keys.BACK);
 	}
 	private void updateReady(float deltaTime)
 	{
@@ -212,7 +215,7 @@ public class GameScreen implements Screen, InputProcessor
 	private void updatePaused(float deltaTime)
 	{
 		tintBlack(deltaTime);
-		if(Gdx.input.isKeyPressed(Input.Keys.BACK))
+		if(Gdx.input.isKeyPressed(Input.Keys.BACK) && !backHeld)
 		{
 			animator.fadeToMain();
 			world.blackTint.alpha = 0.25f;
@@ -561,7 +564,7 @@ public class GameScreen implements Screen, InputProcessor
 	public boolean touchDown(int screenX, int screenY, int pointer, int button)
 	{
 		// Converts the touch into camera coordinates, with y flipped, for the bounds checks.
-		guiCam.unproject(touchPoint.set(Gdx.input.getX(),Gdx.input.getY(),0));
+		guiCam.unproject(touchPoint.set(screenX,screenY,0));
 		switch (world.state)
 		{
 			// A click sound plays on any touch in this state, even one that hits no button.
@@ -661,6 +664,7 @@ public class GameScreen implements Screen, InputProcessor
 						musicOn = true;
 						Settings.musicEnabled = true;
 						Assets.getMusic(Assets.intro).play();
+						Assets.getMusic(Assets.intro).setLooping(true);
 						Assets.getMusic(Assets.song).setVolume(1f);
 					}
 					Settings.save();
@@ -728,7 +732,7 @@ public class GameScreen implements Screen, InputProcessor
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button)
 	{
-		guiCam.unproject(touchPoint.set(Gdx.input.getX(),Gdx.input.getY(),0));
+		guiCam.unproject(touchPoint.set(screenX,screenY,0));
 		switch (world.state)
 		{
 			case 1:
@@ -786,7 +790,7 @@ public class GameScreen implements Screen, InputProcessor
 	@Override
 	public void hide()
 	{
-
+		dispose();
 	}
 	@Override
 	public void pause()
@@ -805,6 +809,15 @@ public class GameScreen implements Screen, InputProcessor
 	@Override
 	public void dispose()
 	{
-
+		// hide() runs inside this screen's render, before its draw, so the batch is released when
+		// the next frame starts.
+		Gdx.app.postRunnable(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				batcher.dispose();
+			}
+		});
 	}
 }

@@ -336,7 +336,7 @@ public class World {
 
         crateFronts = new Array<CrateFront>();
 
-        crateWidth = Assets.crateFg.getHeight();
+        crateWidth = Assets.crateFg.getWidth();
         crateHeight = Assets.crateFg.getHeight();
 
         for (int i = 0; i < 3; i++) {
@@ -404,11 +404,11 @@ public class World {
         speechBubble = new SpeechBubble(bubbleWidth / 3, STAGE_HEIGHT + bubbleHeight / 4, bubbleWidth, bubbleHeight);
 
         float musicWidth = Assets.musicButton.getKeyFrame(0).getRegionWidth();
-        float musicHeight = Assets.musicButton.getKeyFrame(0).getRegionWidth();
+        float musicHeight = Assets.musicButton.getKeyFrame(0).getRegionHeight();
         musicButton = new MusicButton(CENTER_X - (.75f * musicWidth), STAGE_HEIGHT + bigCircleHeight / 2, musicWidth, musicHeight);
 
         float vibratorWidth = Assets.vibratorButton.getKeyFrame(0).getRegionWidth();
-        float vibratorHeight = Assets.vibratorButton.getKeyFrame(0).getRegionWidth();
+        float vibratorHeight = Assets.vibratorButton.getKeyFrame(0).getRegionHeight();
         vibratorButton = new VibratorButton(CENTER_X + (.75f * vibratorWidth), STAGE_HEIGHT + bigCircleHeight / 2, vibratorWidth, vibratorHeight);
     }
 

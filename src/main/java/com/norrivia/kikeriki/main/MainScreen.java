@@ -71,6 +71,8 @@ public class MainScreen implements Screen, InputProcessor {
 	public boolean musicEnabled;
 	public boolean tutorialEnabled;
 	public boolean vibratorEnabled;
+	// A press is held over several frames: the view it returns to must not read it again and exit.
+	private boolean backHeld;
 	
 	final static int INSTRUMENT_FLUTE = 0;
 	final static int INSTRUMENT_TROMBONE = 1;
@@ -274,6 +276,7 @@ private void translateStrings() {
 				updateInstrument(deltaTime);
 				break;
 		}
+		backHeld = Gdx.input.isKeyPressed(Keys.BACK);
 		
 	}
 
@@ -363,7 +366,7 @@ private void translateStrings() {
 			world.speechBubble.speechString = languageManager.mainStrings[world.state];
 		}
 
-	} else if (Gdx.input.isKeyPressed(Keys.BACK) ) {
+	} else if (Gdx.input.isKeyPressed(Keys.BACK) && !backHeld) {
 		Gdx.app.exit();
 	}	
 		
@@ -449,14 +452,14 @@ private void translateStrings() {
 					}
 				}	
 				
-			} else if (Gdx.input.isKeyPressed(Keys.BACK) ) {
-				animator.fadeUpLevel();
-				animator.fadeUpStars();
-				animator.fadeInLevel();
-				world.state = 0;
-				world.speechBubble.speechString = languageManager.mainStrings[world.state];
 			}
 			
+		} else if (Gdx.input.isKeyPressed(Keys.BACK) ) {
+			animator.fadeUpLevel();
+			animator.fadeUpStars();
+			animator.fadeInLevel();
+			world.state = 0;
+			world.speechBubble.speechString = languageManager.mainStrings[world.state];
 		}
 		
 		// The flag is checked every frame, so the screen switch happens in the first update after
@@ -491,6 +494,7 @@ private void translateStrings() {
 					Settings.musicEnabled = false;
 				} else {
 					Assets.getMusic(Assets.intro).play();
+					Assets.getMusic(Assets.intro).setLooping(true);
 					musicEnabled = true;
 					world.settingsButtons.get(0).on = true;
 					Settings.musicEnabled = true;
@@ -678,7 +682,7 @@ private void translateStrings() {
 
 	@Override
 	public void hide() {
-	
+		dispose();
 	}
 
 	@Override
@@ -694,8 +698,14 @@ private void translateStrings() {
 	@Override
 	public void dispose() {
 		
-		// Only the SpriteBatch is released here.
-		batcher.dispose();
+		// Only the SpriteBatch is released here. hide() runs inside this screen's render, before
+		// its draw, so the batch is released when the next frame starts.
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				batcher.dispose();
+			}
+		});
 
 		
 	}

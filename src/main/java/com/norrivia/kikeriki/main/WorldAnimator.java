@@ -148,7 +148,8 @@ public class WorldAnimator {
 		
 		for (TargetBalloon targetBalloon : world.targetBalloons) {
 			if (targetBalloon.unlocked) {
-				float targetX = (CENTER_X - targetBalloon.width * 1.5f) + (targetBalloon.number * (targetBalloon.width * 1.5f));
+				float targetButtonWidth = world.mainTargets.get(0).width;
+				float targetX = (CENTER_X - targetButtonWidth * 1.5f) + (targetBalloon.number * (targetButtonWidth * 1.5f));
 				// This two-value tween sets the balloon's x and y together.
 				Tween.to(targetBalloon, 4, fastSpeed).target(targetX, (targetBalloon.height / 2))
 				.ease(Quad.OUT).start(manager);

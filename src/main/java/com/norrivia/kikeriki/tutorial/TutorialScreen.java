@@ -219,23 +219,28 @@ public class TutorialScreen implements Screen, InputProcessor {
 	}
 
 	@Override public boolean keyDown(int keycode) {
-		switch(keycode) {
-		case Keys.A:
-			world.aKeyDown();
-			gotoNextStep();
-			break;
+		// Like a touch on the rooster, A counts only while the balloon flies.
+		if(world.state == World.GAME_RUNNING) {
+			switch(keycode) {
+			case Keys.A:
+				world.aKeyDown();
+				gotoNextStep();
+				break;
+			}
 		}
 		
 		return true;
 	}
 	
 	/**
-	 * Killing the running tween first stops it from moving the balloon after aKeyDown has reset
-	 * it. The currentValue checked below was set by checkBalloon on the last update, before that
-	 * reset.
+	 * Killing the balloon's running tween first stops it from moving the balloon after aKeyDown
+	 * has reset it; the menu and stage fades go on. The currentValue checked below was set by
+	 * checkBalloon on the last update, before that reset.
 	 */
 	private void gotoNextStep() {
-		manager.killAll();
+		manager.killTarget(world.balloon);
+		// Killing the first flight also drops its balloonCallback, so its step is taken here.
+		if(world.currentStep == 1) world.currentStep++;
 		// Any non-zero value counts as a hit, i.e. within half the target height.
 		if(world.balloon.currentValue > 0) {
 			if(balloonDuration > 2.5f) {
@@ -424,6 +429,13 @@ public class TutorialScreen implements Screen, InputProcessor {
 	}
 
 	@Override public void dispose() {
+		// hide() may run inside this screen's render, before its draw, so the batch is released
+		// when the next frame starts.
+		Gdx.app.postRunnable(new Runnable() {
+			@Override public void run() {
+				batcher.dispose();
+			}
+		});
 	}
 	
 	/**

@@ -13,6 +13,7 @@ import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.assets.AssetDescriptor;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.BufferUtils;
 import com.badlogic.gdx.utils.IntArray;
 import com.norrivia.kikeriki.Assets;
 import com.norrivia.kikeriki.GdxTestSupport;
@@ -96,6 +97,15 @@ public class GameTest {
 		renderUntil(() -> world.balloons3.size > 0);
 		renderUntil(() -> screen.currQuarterSec >= 390);
 		assertEquals(World.STAGE_3, world.currentStage);
+
+		// A second finger on kike while the first is held off the roosters.
+		when(gdx.input.getX()).thenReturn(0);
+		when(gdx.input.getY()).thenReturn(0);
+		int kikeX = (int) world.kike.position.x, kikeY = GdxTestSupport.HEIGHT - 1 - (int) world.kike.position.y;
+		screen.touchDown(kikeX, kikeY, 1, 0);
+		assertTrue(world.kike.pressed);
+		screen.touchUp(kikeX, kikeY, 1, 0);
+		assertFalse(world.kike.pressed);
 	}
 
 	@Test
@@ -120,10 +130,11 @@ public class GameTest {
 		gdx.tap(world.playButton);
 		assertEquals(World.GAME_RUNNING, world.state);
 		when(gdx.input.isKeyPressed(Keys.BACK)).thenReturn(true);
-		gdx.game.render();
+		gdx.render(0.2f);
 		when(gdx.input.isKeyPressed(Keys.BACK)).thenReturn(false);
 		assertEquals(World.GAME_PAUSED, world.state);
 		gdx.render(1);
+		assertSame("a held back key only pauses", screen, gdx.game.getScreen());
 		gdx.tap(world.playButton);
 		gdx.game.pause();
 		assertEquals(World.GAME_PAUSED, world.state);
@@ -135,6 +146,21 @@ public class GameTest {
 		gdx.render(1);
 		gdx.tap(world.homeButton);
 		assertNotNull(gdx.renderUntil(MainScreen.class, 2));
+	}
+
+	@Test
+	public void leavingASongAndComingBackReleasesEachScreensBatch() {
+		openSong(0);
+		int allocated = BufferUtils.getAllocatedBytesUnsafe();
+		gdx.tap(world.homeButton);
+		com.norrivia.kikeriki.main.World menu = get(gdx.renderUntil(MainScreen.class, 2), "world");
+		gdx.render(1);
+		gdx.tap(menu.mainTargets.get(0));
+		gdx.render(1);
+		gdx.tap(menu.bigStars.get(0));
+		gdx.renderUntil(GameScreen.class, 2);
+		gdx.render(1);
+		assertEquals(allocated, BufferUtils.getAllocatedBytesUnsafe());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.mockito.Mockito.*;
 import org.junit.Test;
 
 import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Input.Keys;
 import com.norrivia.kikeriki.Assets;
 import com.norrivia.kikeriki.GdxTestSupport;
 import com.norrivia.kikeriki.Settings;
@@ -77,6 +78,16 @@ public class MainMenuTest {
 		assertEquals(15000, normal.scoreGoal);
 		assertTrue(normal.completed);
 		assertFalse(world.bigStars.get(2).completed);
+
+		// The back key is held over a few frames with no touch.
+		when(gdx.input.isKeyPressed(Keys.BACK)).thenReturn(true);
+		gdx.render(0.2f);
+		when(gdx.input.isKeyPressed(Keys.BACK)).thenReturn(false);
+		assertEquals(World.STATE_LEVEL, world.state);
+		verify(gdx.app, never()).exit();
+		gdx.render(1);
+		gdx.tap(world.mainTargets.get(1));
+		gdx.render(1);
 
 		gdx.tap(world.bigStars.get(2));
 		TutorialScreen tutorial = gdx.renderUntil(TutorialScreen.class, 2);

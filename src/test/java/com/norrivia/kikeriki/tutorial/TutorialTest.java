@@ -34,14 +34,6 @@ public class TutorialTest {
 		gdx.press(Keys.A);
 	}
 
-	private void playToTheEnd(World world) {
-		gdx.tap(world.playButton);
-		for (int hit = 0; hit < 3; hit++) {
-			hitWhenTheBalloonReachesTheTarget(world);
-		}
-		gdx.render(1);
-	}
-
 	@Test
 	public void hitsAndAMissLeadToTheEndWherePlayStartsTheSong() {
 		gdx.start();
@@ -75,7 +67,19 @@ public class TutorialTest {
 		assertNotSame(world, replayed);
 		assertEquals(World.GAME_READY, replayed.state);
 		gdx.render(1);
-		playToTheEnd(replayed);
+		gdx.press(Keys.A);
+		assertEquals("A waits for Play", "Let's get cracking!", replayed.speechBubble.speechString);
+		gdx.tap(replayed.playButton);
+		gdx.render(0.1f);
+		gdx.press(Keys.A);
+		gdx.render(1);
+		assertEquals("the menu fade goes on", -replayed.playButton.height / 2, replayed.playButton.position.y, 0.01f);
+		for (int hit = 0; hit < 3; hit++) {
+			hitWhenTheBalloonReachesTheTarget(replayed);
+		}
+		assertEquals("an early press keeps the steps", "Right on!", replayed.speechBubble.speechString);
+		gdx.render(1);
+		gdx.press(Keys.A);
 
 		gdx.tap(replayed.playButton);
 		assertTrue(gdx.game.getScreen() instanceof GameScreen);
