@@ -1,6 +1,8 @@
 package com.norrivia.kikeriki;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Disposable;
 import com.norrivia.kikeriki.splash.SplashScreen;
 
 /**
@@ -22,5 +24,18 @@ public class Kikeriki extends Game {
 		Assets.loadingManager.finishLoading();
 		Assets.loadLoadingSprites();
 		setScreen(new SplashScreen(this));
+	}
+
+	/**
+	 * Releases a screen's resource when the next frame starts. A screen is mostly hidden inside its
+	 * own render, before its last draw, so releasing at once would free what that draw still uses.
+	 */
+	public static void disposeNextFrame(final Disposable disposable) {
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				disposable.dispose();
+			}
+		});
 	}
 }

@@ -809,15 +809,6 @@ public class GameScreen implements Screen, InputProcessor
 	@Override
 	public void dispose()
 	{
-		// hide() runs inside this screen's render, before its draw, so the batch is released when
-		// the next frame starts.
-		Gdx.app.postRunnable(new Runnable()
-		{
-			@Override
-			public void run()
-			{
-				batcher.dispose();
-			}
-		});
+		Kikeriki.disposeNextFrame(batcher);
 	}
 }

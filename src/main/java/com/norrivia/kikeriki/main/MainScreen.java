@@ -698,14 +698,8 @@ private void translateStrings() {
 	@Override
 	public void dispose() {
 		
-		// Only the SpriteBatch is released here. hide() runs inside this screen's render, before
-		// its draw, so the batch is released when the next frame starts.
-		Gdx.app.postRunnable(new Runnable() {
-			@Override
-			public void run() {
-				batcher.dispose();
-			}
-		});
+		// Only the SpriteBatch is released here.
+		Kikeriki.disposeNextFrame(batcher);
 
 		
 	}

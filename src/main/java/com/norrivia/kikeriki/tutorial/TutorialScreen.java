@@ -429,13 +429,7 @@ public class TutorialScreen implements Screen, InputProcessor {
 	}
 
 	@Override public void dispose() {
-		// hide() may run inside this screen's render, before its draw, so the batch is released
-		// when the next frame starts.
-		Gdx.app.postRunnable(new Runnable() {
-			@Override public void run() {
-				batcher.dispose();
-			}
-		});
+		Kikeriki.disposeNextFrame(batcher);
 	}
 	
 	/**
