@@ -10,6 +10,7 @@ import aurelienribon.tweenengine.equations.Sine;
 import com.badlogic.gdx.Gdx;
 import com.norrivia.kikeriki.background.Cloud;
 import com.norrivia.kikeriki.background.Star;
+import com.norrivia.kikeriki.tweens.GameObjectTween;
 
 /**
  * Starts tweens that move World's elements between screens. The tweens only progress when the
@@ -65,16 +66,16 @@ public class WorldAnimator {
 	
 	public void fadeInMain() {
 		// All four moves wait middleSpeed before starting, so they follow the rest of the intro.
-		Tween.to(world.leftButton, 3, fastSpeed).target(world.leftButton.height)
+		Tween.to(world.leftButton, GameObjectTween.POSITION_Y, fastSpeed).target(world.leftButton.height)
 		.ease(Sine.IN).delay(middleSpeed).start(manager);
 		
-		Tween.to(world.rightButton, 3, fastSpeed).target(world.rightButton.height)
+		Tween.to(world.rightButton, GameObjectTween.POSITION_Y, fastSpeed).target(world.rightButton.height)
 		.ease(Sine.IN).delay(middleSpeed).start(manager);
 		
-		Tween.to(world.speechBubble, 3, fastSpeed).target(STAGE_HEIGHT - world.speechBubble.height / 1.2f)
+		Tween.to(world.speechBubble, GameObjectTween.POSITION_Y, fastSpeed).target(STAGE_HEIGHT - world.speechBubble.height / 1.2f)
 		.ease(Sine.IN).delay(middleSpeed).start(manager);
 		
-		Tween.to(world.removeAdsButton, 2, fastSpeed).target(STAGE_WIDTH - world.removeAdsButton.width)
+		Tween.to(world.removeAdsButton, GameObjectTween.POSITION_X, fastSpeed).target(STAGE_WIDTH - world.removeAdsButton.width)
 		.ease(Sine.IN).delay(middleSpeed).start(manager);
 		
 	}
@@ -93,36 +94,36 @@ public class WorldAnimator {
 			if (targetBalloon.unlocked) {	
 				// Reads the first main target, so mainTargets must not be empty.
 				float targetButtonHeight = world.mainTargets.get(0).height;
-				Tween.to(targetBalloon, 3, fastSpeed).target(- (targetButtonHeight / 2))
+				Tween.to(targetBalloon, GameObjectTween.POSITION_Y, fastSpeed).target(- (targetButtonHeight / 2))
 				.ease(Quad.OUT).start(manager);
 			}
 		}
 		
 		//The leftButton
-		Tween.to(world.leftButton, 3, superFastSpeed).target(-(world.leftButton.height / 2))
+		Tween.to(world.leftButton, GameObjectTween.POSITION_Y, superFastSpeed).target(-(world.leftButton.height / 2))
 		     .ease(Quad.OUT).start(manager);
 		
 		//The rightButton
-		Tween.to(world.rightButton, 3, superFastSpeed).target(-(world.rightButton.height / 2))
+		Tween.to(world.rightButton, GameObjectTween.POSITION_Y, superFastSpeed).target(-(world.rightButton.height / 2))
 	         .ease(Quad.OUT).start(manager);
 		
 		//The speech bubble
-		Tween.to(world.speechBubble, 3, fastSpeed).target(STAGE_HEIGHT + (world.speechBubble.height / 4))
+		Tween.to(world.speechBubble, GameObjectTween.POSITION_Y, fastSpeed).target(STAGE_HEIGHT + (world.speechBubble.height / 4))
 		     .ease(Sine.IN).start(manager);
 		
 		//The removeAdsButton
-		Tween.to(world.removeAdsButton, 2, fastSpeed).target(STAGE_WIDTH + (world.removeAdsButton.width / 2))
+		Tween.to(world.removeAdsButton, GameObjectTween.POSITION_X, fastSpeed).target(STAGE_WIDTH + (world.removeAdsButton.width / 2))
 		     .ease(Sine.IN).start(manager);
 		
 		//The logo
-		Tween.to(world.logo, 3, midFastSpeed).target(STAGE_HEIGHT + (world.logo.height / 2))
+		Tween.to(world.logo, GameObjectTween.POSITION_Y, midFastSpeed).target(STAGE_HEIGHT + (world.logo.height / 2))
 		.ease(Quad.OUT).setCallback(fadeGameCallback).setCallbackTriggers(TweenCallback.COMPLETE)
 		.start(manager);
 		
 		//Clouds
 		for (Cloud cloud : world.clouds) {
 			// Returns each cloud to the home x from World.makeBackground.
-			Tween.to(cloud, 2, middleSpeed).target(-CENTER_X + (STAGE_WIDTH * 0.75f) * cloud.number)
+			Tween.to(cloud, GameObjectTween.POSITION_X, middleSpeed).target(-CENTER_X + (STAGE_WIDTH * 0.75f) * cloud.number)
 			.ease(Quad.OUT).start(manager);
 		}
 		
@@ -132,7 +133,7 @@ public class WorldAnimator {
 		
 		for (BigStar bigStar : world.bigStars) {
 			float targetButtonHeight = world.mainTargets.get(0).height;
-			Tween.to(bigStar, 3, fastSpeed).target(CENTER_Y - (targetButtonHeight / 2))
+			Tween.to(bigStar, GameObjectTween.POSITION_Y, fastSpeed).target(CENTER_Y - (targetButtonHeight / 2))
 			.ease(Quad.OUT).start(manager);
 		}
 		
@@ -142,7 +143,7 @@ public class WorldAnimator {
 		
 		for (MainTarget mainTarget : world.mainTargets) {
 			// This y equals the starting y from World.makeItems.
-			Tween.to(mainTarget, 3, fastSpeed).target(-(mainTarget.height * 1.5f))
+			Tween.to(mainTarget, GameObjectTween.POSITION_Y, fastSpeed).target(-(mainTarget.height * 1.5f))
 			.ease(Quad.OUT).start(manager);
 		}
 		
@@ -151,7 +152,7 @@ public class WorldAnimator {
 				float targetButtonWidth = world.mainTargets.get(0).width;
 				float targetX = (CENTER_X - targetButtonWidth * 1.5f) + (targetBalloon.number * (targetButtonWidth * 1.5f));
 				// This two-value tween sets the balloon's x and y together.
-				Tween.to(targetBalloon, 4, fastSpeed).target(targetX, (targetBalloon.height / 2))
+				Tween.to(targetBalloon, GameObjectTween.POSITION_XY, fastSpeed).target(targetX, (targetBalloon.height / 2))
 				.ease(Quad.OUT).start(manager);
 			}
 		}
@@ -160,7 +161,7 @@ public class WorldAnimator {
 	
 	public void fadeUpStars() { 
 		for (BigStar bigStar : world.bigStars) {
-			Tween.to(bigStar, 3, fastSpeed).target(STAGE_HEIGHT + (bigStar.mainLabelHeight * 1.5f))
+			Tween.to(bigStar, GameObjectTween.POSITION_Y, fastSpeed).target(STAGE_HEIGHT + (bigStar.mainLabelHeight * 1.5f))
 			.ease(Quad.OUT).start(manager);
 		}
 	}
@@ -168,14 +169,14 @@ public class WorldAnimator {
 	public void fadeUpLevel() {
 		
 		for (MainTarget mainTarget : world.mainTargets) {
-			Tween.to(mainTarget, 3, fastSpeed).target(CENTER_Y - (mainTarget.height / 2))
+			Tween.to(mainTarget, GameObjectTween.POSITION_Y, fastSpeed).target(CENTER_Y - (mainTarget.height / 2))
 			.ease(Quad.OUT).start(manager);
 		}
 		
 		for (TargetBalloon targetBalloon : world.targetBalloons) {
 			if (targetBalloon.unlocked) {
 				// Delayed by fastSpeed so the targets rise before the balloons.
-				Tween.to(targetBalloon, 3, fastSpeed).target(CENTER_Y)
+				Tween.to(targetBalloon, GameObjectTween.POSITION_Y, fastSpeed).target(CENTER_Y)
 				.ease(Quad.OUT).delay(fastSpeed).start(manager);
 			}
 		}
@@ -186,7 +187,7 @@ public class WorldAnimator {
 		
 		//Stars
 		for (Star star : world.stars) {
-			Tween.to(star, 2, middleSpeed).target(star.initX)
+			Tween.to(star, GameObjectTween.POSITION_X, middleSpeed).target(star.initX)
 			.ease(Quad.OUT).start(manager);
 		}
 		
@@ -196,30 +197,30 @@ public class WorldAnimator {
 			// leave the clouds where they are.
 			switch (world.state) {
 			case World.STATE_SETTINGS:
-				Tween.to(cloud, 2, middleSpeed).target(cloud.position.x - cloud.width)
+				Tween.to(cloud, GameObjectTween.POSITION_X, middleSpeed).target(cloud.position.x - cloud.width)
 				.ease(Quad.OUT).start(manager);
 				break;
 			case World.STATE_INSTRUMENT:
-				Tween.to(cloud, 2, middleSpeed).target(cloud.position.x + cloud.width)
+				Tween.to(cloud, GameObjectTween.POSITION_X, middleSpeed).target(cloud.position.x + cloud.width)
 				.ease(Quad.OUT).start(manager);
 				break;
 			}
 		}
 		
 		//Sun
-		Tween.to(world.sun, 2, middleSpeed).target(CENTER_X)
+		Tween.to(world.sun, GameObjectTween.POSITION_X, middleSpeed).target(CENTER_X)
 		.ease(Quad.OUT).start(manager);
 		
 		//Logo
-		Tween.to(world.logo, 2, middleSpeed).target(CENTER_X)
+		Tween.to(world.logo, GameObjectTween.POSITION_X, middleSpeed).target(CENTER_X)
 		.ease(Quad.OUT).start(manager);
 		
 		//The Mountains
-		Tween.to(world.mountains, 2, middleSpeed).target(CENTER_X)
+		Tween.to(world.mountains, GameObjectTween.POSITION_X, middleSpeed).target(CENTER_X)
 		.ease(Quad.OUT).start(manager);
 		
 		//The trees
-		Tween.to(world.trees, 2, fastSpeed).target(CENTER_X)
+		Tween.to(world.trees, GameObjectTween.POSITION_X, fastSpeed).target(CENTER_X)
 		.ease(Quad.OUT).start(manager);
 		
 		//MainTargets
@@ -227,7 +228,7 @@ public class WorldAnimator {
 			// Same formula as World.makeItems, so coming back from either side lands on the
 			// original layout.
 			float insideMain = (CENTER_X - (mainTarget.width * 2)) + (mainTarget.number * (mainTarget.width * 1.5f));
-			Tween.to(mainTarget, 2, midFastSpeed).target(insideMain)
+			Tween.to(mainTarget, GameObjectTween.POSITION_X, midFastSpeed).target(insideMain)
 			.ease(Sine.IN).start(manager);
 		}
 		
@@ -236,7 +237,7 @@ public class WorldAnimator {
 			if (targetBalloon.unlocked) {
 				float targetButtonWidth = world.mainTargets.get(0).width;
 				float insideMain = (CENTER_X - (targetButtonWidth * 1.5f)) + (targetBalloon.number * (targetButtonWidth * 1.5f));
-				Tween.to(targetBalloon, 2, midFastSpeed).target(insideMain)
+				Tween.to(targetBalloon, GameObjectTween.POSITION_X, midFastSpeed).target(insideMain)
 				.ease(Sine.IN).start(manager);
 			}
 		}
@@ -255,7 +256,7 @@ public class WorldAnimator {
 		//MainTargets
 		for (MainTarget mainTarget : world.mainTargets) {
 			float outsideMain = (outsideX - (mainTarget.width * 2)) + (mainTarget.number * (mainTarget.width * 1.5f));
-			Tween.to(mainTarget, 2, fastSpeed).target(outsideMain)
+			Tween.to(mainTarget, GameObjectTween.POSITION_X, fastSpeed).target(outsideMain)
 			.ease(Quad.OUT).start(manager);
 		}
 		
@@ -263,7 +264,7 @@ public class WorldAnimator {
 		for (TargetBalloon targetBalloon : world.targetBalloons) {
 			float targetButtonWidth = world.mainTargets.get(0).width;
 			float outsideMain = (outsideX - (targetButtonWidth * 2)) + (targetBalloon.number * (targetButtonWidth * 1.5f));
-			Tween.to(targetBalloon, 2, fastSpeed).target(outsideMain)
+			Tween.to(targetBalloon, GameObjectTween.POSITION_X, fastSpeed).target(outsideMain)
 			.ease(Quad.OUT).start(manager);
 		}
 		
@@ -276,38 +277,38 @@ public class WorldAnimator {
 		for (Star star : world.stars) {
 			// Higher stars shift further, which gives a parallax effect: initY = 400 moves 50
 			// left. fadeInSettings mirrors this.
-			Tween.to(star, 2, middleSpeed).target(star.initX - (star.initY / 8))
+			Tween.to(star, GameObjectTween.POSITION_X, middleSpeed).target(star.initX - (star.initY / 8))
 			.ease(Quad.OUT).start(manager);
 		}
 		
 		//Clouds
 		for (Cloud cloud : world.clouds) {
 			// fadeInLevel, called from STATE_INSTRUMENT, moves the clouds back by the same width.
-			Tween.to(cloud, 2, middleSpeed).target(cloud.position.x - cloud.width)
+			Tween.to(cloud, GameObjectTween.POSITION_X, middleSpeed).target(cloud.position.x - cloud.width)
 			.ease(Quad.OUT).start(manager);
 		}
 		
 		//The Sun
-		Tween.to(world.sun, 2, middleSpeed).target(CENTER_X / 2)
+		Tween.to(world.sun, GameObjectTween.POSITION_X, middleSpeed).target(CENTER_X / 2)
 		.ease(Quad.OUT).start(manager);
 		
 		//The Logo
-		Tween.to(world.logo, 2, middleSpeed).target(STAGE_WIDTH / 2.25f)
+		Tween.to(world.logo, GameObjectTween.POSITION_X, middleSpeed).target(STAGE_WIDTH / 2.25f)
 		.ease(Quad.OUT).start(manager);
 		
 		//The Mountains
-		Tween.to(world.mountains, 2, middleSpeed).target(CENTER_X - (world.mountains.width / 3))
+		Tween.to(world.mountains, GameObjectTween.POSITION_X, middleSpeed).target(CENTER_X - (world.mountains.width / 3))
 		.ease(Quad.OUT).start(manager);
 		
 		//The trees
-		Tween.to(world.trees, 2, fastSpeed).target(-CENTER_X)
+		Tween.to(world.trees, GameObjectTween.POSITION_X, fastSpeed).target(-CENTER_X)
 		.ease(Quad.OUT).start(manager);
 		
 		//The RoosterButtons
 		for (RoosterButton roosterButton : world.roosterButtons) {
 			// Centres the three roosters: CENTER_X - w, CENTER_X and CENTER_X + w.
 			float insideRooster = (CENTER_X - roosterButton.width) + roosterButton.number * roosterButton.width;
-			Tween.to(roosterButton, 2, midFastSpeed).target(insideRooster)
+			Tween.to(roosterButton, GameObjectTween.POSITION_X, midFastSpeed).target(insideRooster)
 			.ease(Sine.IN).start(manager);
 		}
 		
@@ -315,7 +316,7 @@ public class WorldAnimator {
 		for (InstrumentButton instrumentButton : world.instrumentButtons) {
 			// This is the World.makeItems x minus one stage width (1.5W becomes CENTER_X).
 			float insideInstrument = (CENTER_X + ((instrumentButton.number % 4) * instrumentButton.width) - (2 * instrumentButton.width));
-			Tween.to(instrumentButton, 2, midFastSpeed).target(insideInstrument)
+			Tween.to(instrumentButton, GameObjectTween.POSITION_X, midFastSpeed).target(insideInstrument)
 			.ease(Sine.IN).start(manager);
 		}
 	
@@ -329,14 +330,14 @@ public class WorldAnimator {
 		//The RoosterButtons
 		for (RoosterButton roosterButton : world.roosterButtons) {
 			float insideRooster = (STAGE_WIDTH * 1.5f - roosterButton.width * 1.5f) + roosterButton.number * roosterButton.width;
-			Tween.to(roosterButton, 2, fastSpeed).target(insideRooster)
+			Tween.to(roosterButton, GameObjectTween.POSITION_X, fastSpeed).target(insideRooster)
 			.ease(Sine.IN).start(manager);
 		}
 		//The InstrumentButtons
 		for (InstrumentButton instrumentButton : world.instrumentButtons) {
 			// Returns the buttons to their positions from World.makeItems.
 			float outsideInstrument = (STAGE_WIDTH * 1.5f + ((instrumentButton.number % 4) * instrumentButton.width) - (2 * instrumentButton.width));
-			Tween.to(instrumentButton, 2, fastSpeed).target(outsideInstrument)
+			Tween.to(instrumentButton, GameObjectTween.POSITION_X, fastSpeed).target(outsideInstrument)
 			.ease(Sine.IN).start(manager);
 		}
 		
@@ -347,37 +348,37 @@ public class WorldAnimator {
 		//Stars
 		for (Star star : world.stars) {
 			// Mirror of fadeInInstrument: the stars move right by initY / 8.
-			Tween.to(star, 2, middleSpeed).target(star.initX + (star.initY / 8))
+			Tween.to(star, GameObjectTween.POSITION_X, middleSpeed).target(star.initX + (star.initY / 8))
 			.ease(Quad.OUT).start(manager);
 		}
 		
 		//Clouds
 		for (Cloud cloud : world.clouds) {
-			Tween.to(cloud, 2, middleSpeed).target(cloud.position.x + cloud.width)
+			Tween.to(cloud, GameObjectTween.POSITION_X, middleSpeed).target(cloud.position.x + cloud.width)
 			.ease(Quad.OUT).start(manager);
 		}
 				
 		//The Sun
-		Tween.to(world.sun, 2, middleSpeed).target(STAGE_WIDTH * 0.75f)
+		Tween.to(world.sun, GameObjectTween.POSITION_X, middleSpeed).target(STAGE_WIDTH * 0.75f)
 		.ease(Quad.OUT).start(manager);
 		
 		//The Logo
-		Tween.to(world.logo, 2, middleSpeed).target(STAGE_WIDTH / 1.75f)
+		Tween.to(world.logo, GameObjectTween.POSITION_X, middleSpeed).target(STAGE_WIDTH / 1.75f)
 		.ease(Quad.OUT).start(manager);
 		
 		//The Mountains
-		Tween.to(world.mountains, 2, middleSpeed).target(CENTER_X + (world.mountains.width / 3))
+		Tween.to(world.mountains, GameObjectTween.POSITION_X, middleSpeed).target(CENTER_X + (world.mountains.width / 3))
 		.ease(Quad.OUT).start(manager);
 		
 		//The trees
-		Tween.to(world.trees, 2, fastSpeed).target(STAGE_WIDTH * 1.5f)
+		Tween.to(world.trees, GameObjectTween.POSITION_X, fastSpeed).target(STAGE_WIDTH * 1.5f)
 		.ease(Quad.OUT).start(manager);
 		
 		//The SettingsActors
 		for (SettingsButton settingsButton : world.settingsButtons) {
 			// One stage width to the right of the layout from World.makeItems.
 			float insideSettingsButtonX = (CENTER_X - (settingsButton.width * 2)) + settingsButton.number * (settingsButton.width * 1.5f);
-			Tween.to(settingsButton, 2, midFastSpeed).target(insideSettingsButtonX)
+			Tween.to(settingsButton, GameObjectTween.POSITION_X, midFastSpeed).target(insideSettingsButtonX)
 			.ease(Sine.IN).start(manager);
 		}
 		
@@ -393,7 +394,7 @@ public class WorldAnimator {
 			// Back to the x values set in World.makeItems.
 			float outsideSettingsButtonX = (-CENTER_X - (settingsButton.width * 2));
 			outsideSettingsButtonX += settingsButton.number * (settingsButton.width * 1.5f);
-			Tween.to(settingsButton, 2, midFastSpeed).target(outsideSettingsButtonX)
+			Tween.to(settingsButton, GameObjectTween.POSITION_X, midFastSpeed).target(outsideSettingsButtonX)
 			.ease(Quad.OUT).start(manager);
 		}
 		

@@ -177,8 +177,7 @@ public class SplashScreen implements Screen {
 	};
 
 	private void fadeFunkyLogoOut() {
-		// tween type 3 moves the logo vertically
-		Tween.to(world.logo, 3, fadeOutSpeed)
+		Tween.to(world.logo, GameObjectTween.POSITION_Y, fadeOutSpeed)
 						.target(STAGE_HEIGHT - (world.logo.height*1.25f))
 						.ease(Quad.OUT)
 						.setCallback(fadeMainCallback)

@@ -11,6 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.norrivia.kikeriki.Assets;
 import com.norrivia.kikeriki.background.Cloud;
 import com.norrivia.kikeriki.background.Star;
+import com.norrivia.kikeriki.tweens.GameObjectTween;
 
 /**
  * Starts splash tweens on the shared TweenManager. Nothing moves until that manager is updated.
@@ -66,9 +67,8 @@ public class WorldAnimator {
 
 	// =================== animation methods ==================
 
-	// tween type 0 changes opacity, type 3 moves vertically
 	public void fadeLogoIn() {
-		Tween.to(world.funkyLogo, 0, fastSpeed)
+		Tween.to(world.funkyLogo, GameObjectTween.ALPHA, fastSpeed)
 				.target(1)
 				.ease(Quart.IN)
 				.setCallback(fadeFunkyLogoInCallback)
@@ -82,37 +82,37 @@ public class WorldAnimator {
 	 */
 	public void fadeWorldIn() {
 		for (Star star : world.stars) {
-			Tween.to(star, 3, superSlowSpeed)
+			Tween.to(star, GameObjectTween.POSITION_Y, superSlowSpeed)
 					.target(star.initY + (star.initY/8))
 					.ease(Quad.OUT)
 					.start(manager);
 		}
 		for (Cloud cloud : world.clouds) {
-			Tween.to(cloud, 3, superSlowSpeed)
+			Tween.to(cloud, GameObjectTween.POSITION_Y, superSlowSpeed)
 					.target(STAGE_HEIGHT - (cloud.height/3))
 					.ease(Quad.OUT)
 					.start(manager);
 		}
-		Tween.to(world.sun, 3, superSlowSpeed)
+		Tween.to(world.sun, GameObjectTween.POSITION_Y, superSlowSpeed)
 				.target(world.sun.height * 0.25f)
 				.ease(Quad.OUT)
 				.start(manager);
-		Tween.to(world.mountains, 3, superSlowSpeed)
+		Tween.to(world.mountains, GameObjectTween.POSITION_Y, superSlowSpeed)
 				.target(0)
 				.ease(Quad.OUT)
 				.start(manager);
-		Tween.to(world.trees, 3, slowSpeed)
+		Tween.to(world.trees, GameObjectTween.POSITION_Y, slowSpeed)
 				.target(0)
 				.ease(Quad.OUT)
 				.start(manager);
 
 		// Cross-fade: the funky logo fades out over 1.5 while the logo fades in over 1 after a
 		// delay of 1.
-		Tween.to(world.funkyLogo, 0, slowSpeed)
+		Tween.to(world.funkyLogo, GameObjectTween.ALPHA, slowSpeed)
 				.target(0)
 				.ease(Quart.OUT)
 				.start(manager);
-		Tween.to(world.logo, 0, middleSpeed)
+		Tween.to(world.logo, GameObjectTween.ALPHA, middleSpeed)
 				.target(1)
 				.ease(Quart.OUT)
 				.delay(middleSpeed)

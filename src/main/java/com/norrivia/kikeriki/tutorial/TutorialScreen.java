@@ -162,7 +162,7 @@ public class TutorialScreen implements Screen, InputProcessor {
 		if(world.balloon.position.y >= STAGE_HEIGHT) {
 			world.balloon.position.y = 0;
 			
-			Tween.to(world.balloon, 3, balloonDuration).target(Gdx.graphics.getHeight())
+			Tween.to(world.balloon, GameObjectTween.POSITION_Y, balloonDuration).target(Gdx.graphics.getHeight())
 			.ease(Linear.INOUT)
 			.start(manager);
 		}
@@ -251,7 +251,7 @@ public class TutorialScreen implements Screen, InputProcessor {
 				world.speechBubble.speechString = strings[world.currentStep];
 				
 				balloonDuration -= 0.5f;
-				Tween.to(world.balloon, 3, balloonDuration).target(Gdx.graphics.getHeight())
+				Tween.to(world.balloon, GameObjectTween.POSITION_Y, balloonDuration).target(Gdx.graphics.getHeight())
 				.ease(Linear.INOUT)
 				.start(manager);
 			} else {
@@ -266,14 +266,14 @@ public class TutorialScreen implements Screen, InputProcessor {
 			// Reset the balloon position:
 			if(world.currentStep == 0) {
 				
-				Tween.to(world.balloon, 3, balloonDuration).target(world.target.position.y + world.target.height/2 - world.balloon.height/2).ease(Linear.INOUT)
+				Tween.to(world.balloon, GameObjectTween.POSITION_Y, balloonDuration).target(world.target.position.y + world.target.height/2 - world.balloon.height/2).ease(Linear.INOUT)
 				.setCallback(balloonCallback)
 				.setCallbackTriggers(TweenCallback.COMPLETE)
 				.start(manager);
 				
 			} else {
 			
-				Tween.to(world.balloon, 3, balloonDuration).target(Gdx.graphics.getHeight())
+				Tween.to(world.balloon, GameObjectTween.POSITION_Y, balloonDuration).target(Gdx.graphics.getHeight())
 				.ease(Linear.INOUT)
 				.start(manager);
 			
@@ -322,7 +322,7 @@ public class TutorialScreen implements Screen, InputProcessor {
 
 					// The first flight stops one target height below the top, matching
 					// balloon.centerY in World.
-					Tween.to(world.balloon, 3, balloonDuration).target(STAGE_HEIGHT - world.target.height).ease(Linear.INOUT)
+					Tween.to(world.balloon, GameObjectTween.POSITION_Y, balloonDuration).target(STAGE_HEIGHT - world.target.height).ease(Linear.INOUT)
 					.setCallback(balloonCallback)
 					.setCallbackTriggers(TweenCallback.COMPLETE)
 					.start(manager);
