@@ -161,10 +161,10 @@ public class GameScreen implements Screen, InputProcessor
 		}
 		switch (world.state)
 		{
-			case 0:updateReady(deltaTime); break;
-			case 1: updateRunning(deltaTime); break;
-			case 2: updatePaused(deltaTime); break;
-			case 3:
+			case World.GAME_READY:updateReady(deltaTime); break;
+			case World.GAME_RUNNING: updateRunning(deltaTime); break;
+			case World.GAME_PAUSED: updatePaused(deltaTime); break;
+			case World.GAME_END:
 				// The interstitial is shown once per level end. adShown is only cleared again by
 				// initGame.
 				if(!Settings.isPremium && !adShown)
@@ -310,13 +310,13 @@ public class GameScreen implements Screen, InputProcessor
 			{
 				//fadeStage2 in
 				animator.fadeStage2();
-				world.currentStage = 1;
+				world.currentStage = World.STAGE_2;
 			}
 			else if(currQuarterSec == 390)
 			{
 				//fadeStage3 in
 				animator.fadeStage3();
-				world.currentStage = 2;
+				world.currentStage = World.STAGE_3;
 			}
 		}
 		else if(currQuarterSec >= 616)
@@ -349,7 +349,7 @@ public class GameScreen implements Screen, InputProcessor
 
 			world.bigCircle.textString = "";
 			// The empty string keeps the goal text from showing behind the score count.
-			world.state = 3;
+			world.state = World.GAME_END;
 			animator.fadeMenuIn();
 		}
 	}
@@ -465,7 +465,7 @@ public class GameScreen implements Screen, InputProcessor
 			//if music was on, start intro song
 			Assets.getMusic(Assets.intro).play();
 		}
-		world.state = 2;
+		world.state = World.GAME_PAUSED;
 		world.speechBubble.speechString = languageManager.gameStrings[0];
 		world.replayButton.stateReady = false;
 		animator.fadeMenuIn();
@@ -530,7 +530,7 @@ public class GameScreen implements Screen, InputProcessor
 	@Override
 	public boolean keyDown(int keycode)
 	{
-		if(world.state == 1)
+		if(world.state == World.GAME_RUNNING)
 		{
 			switch(keycode)
 			{
@@ -544,7 +544,7 @@ public class GameScreen implements Screen, InputProcessor
 	@Override
 	public boolean keyUp(int keycode)
 	{
-		if(world.state == 1)
+		if(world.state == World.GAME_RUNNING)
 		{
 			switch(keycode)
 			{
@@ -568,7 +568,7 @@ public class GameScreen implements Screen, InputProcessor
 		switch (world.state)
 		{
 			// A click sound plays on any touch in this state, even one that hits no button.
-			case 0:
+			case World.GAME_READY:
 				Assets.playSound(Assets.clickSound);
 				if(world.playButton.bounds.contains(touchPoint.x,touchPoint.y))
 				{
@@ -576,7 +576,7 @@ public class GameScreen implements Screen, InputProcessor
 					animator.fadeStage1();
 					stageFadedIn = true;
 					Assets.getMusic(Assets.intro).stop();
-					world.state = 1;
+					world.state = World.GAME_RUNNING;
 					world.speechBubble.speechString = "";
 				}
 				else if(world.homeButton.bounds.contains(touchPoint.x,touchPoint.y))
@@ -589,10 +589,10 @@ public class GameScreen implements Screen, InputProcessor
 					world.replayButton.stateReady = false;
 					animator.fadeSettingsIn();
 					world.bigCircle.paused = true;
-					world.state = 2;
+					world.state = World.GAME_PAUSED;
 				}
 				break;
-			case 1:
+			case World.GAME_RUNNING:
 				// Pressing pause switches to state 2 at once. goToPause runs on touchUp, which
 				// falls through for state 2 to the pause button check.
 				if(world.pauseButton.bounds.contains(touchPoint.x, touchPoint.y))
@@ -600,7 +600,7 @@ public class GameScreen implements Screen, InputProcessor
 					world.pauseButton.pressed = true;
 					Assets.playSound(Assets.clickSound);
 					Assets.getMusic(Assets.song).pause();
-					world.state = 2;
+					world.state = World.GAME_PAUSED;
 				}
 				if(world.kike.bounds.contains(touchPoint.x, touchPoint.y))
 				{
@@ -608,7 +608,7 @@ public class GameScreen implements Screen, InputProcessor
 				}
 				// Stage 0 has only fredette on the S input. Later stages use trio for S and pupu
 				// for D.
-				if(world.currentStage == 0)
+				if(world.currentStage == World.STAGE_1)
 				{
 					if(world.fredette.bounds.contains(touchPoint.x, touchPoint.y))
 					{
@@ -627,7 +627,7 @@ public class GameScreen implements Screen, InputProcessor
 					}
 				}
 				break;
-			case 2:
+			case World.GAME_PAUSED:
 				Assets.playSound(Assets.clickSound);
 				if(world.playButton.bounds.contains(touchPoint.x,touchPoint.y))
 				{
@@ -645,7 +645,7 @@ public class GameScreen implements Screen, InputProcessor
 						animator.fadeStage1();
 					}
 					world.speechBubble.speechString = "";
-					world.state = 1;
+					world.state = World.GAME_RUNNING;
 					world.bigCircle.paused = false;
 				}
 				else if(world.musicButton.bounds.contains(touchPoint.x,touchPoint.y))
@@ -700,7 +700,7 @@ public class GameScreen implements Screen, InputProcessor
 					world.blackTint.alpha = 0.25f;
 				}
 				break;
-			case 3:
+			case World.GAME_END:
 				Assets.getSound(Assets.numberSound).stop();
 				Assets.playSound(Assets.clickSound);
 				if(world.playButton.bounds.contains(touchPoint.x,touchPoint.y))
@@ -735,12 +735,12 @@ public class GameScreen implements Screen, InputProcessor
 		guiCam.unproject(touchPoint.set(screenX,screenY,0));
 		switch (world.state)
 		{
-			case 1:
+			case World.GAME_RUNNING:
 				if(world.kike.bounds.contains(touchPoint.x, touchPoint.y))
 				{
 					world.aKeyUp();
 				}
-				if(world.currentStage == 0)
+				if(world.currentStage == World.STAGE_1)
 				{
 					if(world.fredette.bounds.contains(touchPoint.x, touchPoint.y))
 					{
@@ -759,7 +759,7 @@ public class GameScreen implements Screen, InputProcessor
 					}
 				}
 				break;
-			case 2:
+			case World.GAME_PAUSED:
 				break;
 			default:
 				// Touch releases in the ready and level-end states are not handled here.
@@ -796,7 +796,7 @@ public class GameScreen implements Screen, InputProcessor
 	public void pause()
 	{
 		// A lifecycle pause only opens the pause menu while a song is running.
-		if(world.state == 1)
+		if(world.state == World.GAME_RUNNING)
 		{
 			goToPause();
 		}

@@ -58,13 +58,13 @@ public class WorldRenderer {
 		world.kike.draw(batch);
 		
 		// Any stage other than 0, 1 or 2 draws only kike.
-		if(world.currentStage == 0){
+		if(world.currentStage == World.STAGE_1){
 			world.fredette.draw(batch);
-		}else if(world.currentStage == 1){
+		}else if(world.currentStage == World.STAGE_2){
 			world.fredette.draw(batch);
 			world.pupu.draw(batch);
 			world.trio.draw(batch);
-		}else if(world.currentStage == 2){
+		}else if(world.currentStage == World.STAGE_3){
 			world.trio.draw(batch);
 			world.rica.draw(batch);
 			world.pupu.draw(batch);

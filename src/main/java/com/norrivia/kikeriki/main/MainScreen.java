@@ -263,16 +263,16 @@ private void translateStrings() {
 		
 		
 		switch(world.state) {
-			case 0:
+			case World.STATE_LEVEL:
 				updateLevel(deltaTime);
 				break;
-			case 1:
+			case World.STATE_DIFFICULTY:
 				updateDifficulty(deltaTime);
 				break;
-			case 2:
+			case World.STATE_SETTINGS:
 				updateSettings();
 				break;
-			case 3:
+			case World.STATE_INSTRUMENT:
 				updateInstrument(deltaTime);
 				break;
 		}
@@ -315,7 +315,7 @@ private void translateStrings() {
 				}
 			}
 				
-			world.state = 1;
+			world.state = World.STATE_DIFFICULTY;
 			world.speechBubble.speechString = languageManager.mainStrings[world.state];
 		
 		} else if (world.mainTargets.get(1).bounds.contains(touchPoint.x, touchPoint.y) && world.targetBalloons.get(1).unlocked) {
@@ -339,7 +339,7 @@ private void translateStrings() {
 				}
 			}
 				
-			world.state = 1;
+			world.state = World.STATE_DIFFICULTY;
 			world.speechBubble.speechString = languageManager.mainStrings[world.state];
 		
 		} else if (world.mainTargets.get(2).bounds.contains(touchPoint.x, touchPoint.y) && world.targetBalloons.get(2).unlocked) {
@@ -362,7 +362,7 @@ private void translateStrings() {
 				}
 			}
 				
-			world.state = 1;
+			world.state = World.STATE_DIFFICULTY;
 			world.speechBubble.speechString = languageManager.mainStrings[world.state];
 		}
 
@@ -458,7 +458,7 @@ private void translateStrings() {
 			animator.fadeUpLevel();
 			animator.fadeUpStars();
 			animator.fadeInLevel();
-			world.state = 0;
+			world.state = World.STATE_LEVEL;
 			world.speechBubble.speechString = languageManager.mainStrings[world.state];
 		}
 		
@@ -536,7 +536,7 @@ private void translateStrings() {
 		} else if (Gdx.input.isKeyPressed(Keys.BACK) ) {
 			animator.fadeOutSettings();
 			animator.fadeInLevel();
-			world.state = 0;
+			world.state = World.STATE_LEVEL;
 			world.speechBubble.speechString = languageManager.mainStrings[world.state];
 		}
 	
@@ -562,13 +562,13 @@ private void translateStrings() {
 			}
 
 			if (world.roosterButtons.get(0).bounds.contains(touchPoint.x, touchPoint.y)) {
-				chooseRooster(0, Settings.fredetteInstrument);
+				chooseRooster(ROOSTER_FREDETTE, Settings.fredetteInstrument);
 				
 			} else if (world.roosterButtons.get(1).bounds.contains(touchPoint.x, touchPoint.y)) {
-				chooseRooster(1, Settings.kikeInstrument);
+				chooseRooster(ROOSTER_KIKE, Settings.kikeInstrument);
 				
 			} else if (world.roosterButtons.get(2).bounds.contains(touchPoint.x, touchPoint.y)) {
-				chooseRooster(2, Settings.pupuInstrument);
+				chooseRooster(ROOSTER_PUPU, Settings.pupuInstrument);
 				
 			} 
 			
@@ -576,7 +576,7 @@ private void translateStrings() {
 		} else if (Gdx.input.isKeyPressed(Keys.BACK) ) {
 			animator.fadeOutInstrument();
 			animator.fadeInLevel();
-			world.state = 0;
+			world.state = World.STATE_LEVEL;
 			world.speechBubble.speechString = languageManager.mainStrings[world.state];
 		}
 		
@@ -753,34 +753,34 @@ private void translateStrings() {
 			// world.state is 0 = level, 1 = difficulty, 2 = settings, 3 = instrument; it also
 			// indexes mainStrings, so the speech string is reset after every switch.
 			switch (world.state) {
-			case 0: animator.fadeOutlevel(Gdx.graphics.getWidth() * 1.5f);
+			case World.STATE_LEVEL: animator.fadeOutlevel(Gdx.graphics.getWidth() * 1.5f);
 					animator.fadeInSettings();
 					//setting LeftButton Desc String
 					world.leftButton.descriptionString = languageManager.descriptionStrings[0];
 					world.rightButton.descriptionString = languageManager.descriptionStrings[2];
-					world.state = 2;
+					world.state = World.STATE_SETTINGS;
 					break;
 			// Leaving the difficulty view also has to bring the level targets and stars back up
 			// before sliding the level page away.
-			case 1: animator.fadeUpLevel();
+			case World.STATE_DIFFICULTY: animator.fadeUpLevel();
 					animator.fadeUpStars();
 					animator.fadeOutlevel(Gdx.graphics.getWidth() * 1.5f);
 					animator.fadeInSettings();
 					//setting LeftButton Desc String
 					world.leftButton.descriptionString = languageManager.descriptionStrings[0];
 					world.rightButton.descriptionString = languageManager.descriptionStrings[2];
-					world.state = 2;
+					world.state = World.STATE_SETTINGS;
 					break;
 			// In settings the left button no longer navigates; it only asks the request handler
 			// for the leaderboard.
-			case 2: game.myRequestHandler.getLeaderboardIntent();
+			case World.STATE_SETTINGS: game.myRequestHandler.getLeaderboardIntent();
 					break;
-			case 3: animator.fadeOutInstrument();
+			case World.STATE_INSTRUMENT: animator.fadeOutInstrument();
 					animator.fadeInLevel();
 					//setting LeftButton Desc String
 					world.leftButton.descriptionString = languageManager.descriptionStrings[1]; 
 					world.rightButton.descriptionString = languageManager.descriptionStrings[3];
-					world.state = 0;
+					world.state = World.STATE_LEVEL;
 					break;
 			}
 			
@@ -789,28 +789,28 @@ private void translateStrings() {
 		} else if (world.rightButton.bounds.contains(touchPoint.x, touchPoint.y)) {
 			
 			switch (world.state) {
-			case 0: animator.fadeOutlevel(-Gdx.graphics.getWidth()/2);
+			case World.STATE_LEVEL: animator.fadeOutlevel(-Gdx.graphics.getWidth()/2);
 					animator.fadeInInstrument();
 					world.leftButton.descriptionString = languageManager.descriptionStrings[2];
 					world.rightButton.descriptionString = languageManager.descriptionStrings[4];
-					world.state = 3;
+					world.state = World.STATE_INSTRUMENT;
 					break;
-			case 1: animator.fadeUpLevel();
+			case World.STATE_DIFFICULTY: animator.fadeUpLevel();
 					animator.fadeUpStars();
 					animator.fadeOutlevel(-Gdx.graphics.getWidth()/2);
 					animator.fadeInInstrument();
 					world.leftButton.descriptionString = languageManager.descriptionStrings[2];
 					world.rightButton.descriptionString = languageManager.descriptionStrings[4];
-					world.state = 3;
+					world.state = World.STATE_INSTRUMENT;
 					break;
-			case 2: animator.fadeOutSettings();
+			case World.STATE_SETTINGS: animator.fadeOutSettings();
 					animator.fadeInLevel();
 					//setting LeftButton Desc String
 					world.leftButton.descriptionString = languageManager.descriptionStrings[1];
 					world.rightButton.descriptionString = languageManager.descriptionStrings[3]; 
-					world.state = 0;
+					world.state = World.STATE_LEVEL;
 					break;
-			case 3: game.myRequestHandler.getAchievementsIntent();
+			case World.STATE_INSTRUMENT: game.myRequestHandler.getAchievementsIntent();
 					break;
 			}
 			
