@@ -16,7 +16,7 @@ public class Balloon extends DynamicGameObject{
 	public float initY;
 	public float centerX;
 	public float centerY;
-	private float yGoal;
+	private float riseSpeed;
 
 
 	
@@ -27,14 +27,14 @@ public class Balloon extends DynamicGameObject{
 		this.type = type;
 		this.currentValue = 0;
 		this.floating = true;
-		// yGoal is used as the upward speed. With a stage 800 high and a target frame 100 high,
-		// the balloon rises 350 units per second.
-		this.yGoal = (stageHeight - Assets.target.getKeyFrame(0).getRegionHeight())/2f;
+		// With a stage 800 high and a target frame 100 high, the balloon rises 350 units per
+		// second.
+		this.riseSpeed = (stageHeight - Assets.target.getKeyFrame(0).getRegionHeight())/2f;
 	}
 	
 	public void update(float deltaTime){
 
-		position.add(0, yGoal * deltaTime);
+		position.add(0, riseSpeed * deltaTime);
 		stateTime+=deltaTime;
 	}
 	

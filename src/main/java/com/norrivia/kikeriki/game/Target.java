@@ -17,7 +17,7 @@ public class Target extends DynamicGameObject {
 	public int number;
 	public int labelFrame;
 	private float keyWidth;
-	private float heyHeight;
+	private float keyHeight;
 	private float labelWidth;
 	private float labelHeight;
 
@@ -30,7 +30,7 @@ public class Target extends DynamicGameObject {
 		this.labelFrame = 0;
 		// Sizes of frame 0 are used for every key and label frame.
 		this.keyWidth = Assets.keys.getKeyFrame(0).getRegionWidth();
-		this.heyHeight = Assets.keys.getKeyFrame(0).getRegionHeight();
+		this.keyHeight = Assets.keys.getKeyFrame(0).getRegionHeight();
 		this.labelWidth = Assets.targetLabel.getKeyFrame(0).getRegionWidth();
 		this.labelHeight = Assets.targetLabel.getKeyFrame(0).getRegionHeight();
 	}
@@ -48,7 +48,7 @@ public class Target extends DynamicGameObject {
 		// The key image is drawn only on desktop, inset near the top-right corner.
 		if (appType == Application.ApplicationType.Desktop) {
 			batch.draw(Assets.keys.getKeyFrame(number), position.x + width / 2 - keyWidth * 1.5f,
-				position.y + height / 2 - heyHeight / 2, keyWidth, heyHeight);
+				position.y + height / 2 - keyHeight / 2, keyWidth, keyHeight);
 		}
 		// For the first 1.5 s of stateTime the label uses labelFrame and shows value; after that
 		// it falls back to frame 0 without text.

@@ -418,17 +418,17 @@ public class World {
         // position.
         int nextQuarterSec = currQuarterSec - 192;
 
-        addBalloons2(currQuarterSec, noteManager.kikePattern, 0, balloons1);
+        addRoosterBalloons(currQuarterSec, noteManager.kikePattern, 0, balloons1);
 
         // This is the stage roster. Stage 1 feeds kike and fredette, stage 2 feeds kike, trio and
         // pupu, and stage 3 feeds only kike and pupu, so balloons2 gets nothing new there.
         if (currentStage != STAGE_1) {
-            addBalloons2(nextQuarterSec, noteManager.pupuPattern, 2, balloons3);
+            addRoosterBalloons(nextQuarterSec, noteManager.pupuPattern, 2, balloons3);
         }
         if (currentStage == STAGE_1) {
-            addBalloons2(currQuarterSec, noteManager.fredPattern, 1, balloons2);
+            addRoosterBalloons(currQuarterSec, noteManager.fredPattern, 1, balloons2);
         } else if (currentStage == STAGE_2) {
-            addBalloons2(nextQuarterSec, noteManager.trioPattern, 1, balloons2);
+            addRoosterBalloons(nextQuarterSec, noteManager.trioPattern, 1, balloons2);
         }
 
         // Balloons are appended in spawn order, so index 0 is the oldest. Whenever any balloon has
@@ -452,10 +452,10 @@ public class World {
         }
     }
 
-    public void addBalloons2(int currQuartSec, IntArray roosterPattern, int currentCrate, Array<Balloon> balloonArray) {
+    public void addRoosterBalloons(int currQuartSec, IntArray roosterPattern, int currentCrate, Array<Balloon> balloonArray) {
 
-        float ballonWidth = Assets.balloon.getKeyFrame(0).getRegionWidth();
-        float ballonHeight = Assets.balloon.getKeyFrame(0).getRegionHeight();
+        float balloonWidth = Assets.balloon.getKeyFrame(0).getRegionWidth();
+        float balloonHeight = Assets.balloon.getKeyFrame(0).getRegionHeight();
 
         // Load crate animations here
         if (currQuartSec < roosterPattern.size) {
@@ -477,7 +477,7 @@ public class World {
                 float balloonX = crateFronts.get(currentCrate).position.x;
                 // Balloons start at y 0 under their crate's x and carry the note value as their
                 // type.
-                Balloon balloon = new Balloon(balloonX, 0, ballonWidth, ballonHeight, STAGE_HEIGHT, currentNote);
+                Balloon balloon = new Balloon(balloonX, 0, balloonWidth, balloonHeight, STAGE_HEIGHT, currentNote);
                 balloon.centerX = CENTER_X;
                 balloon.centerY = STAGE_HEIGHT - Assets.target.getKeyFrame(0).getRegionHeight();
                 balloonArray.add(balloon);
@@ -617,7 +617,7 @@ public class World {
         }
     }
 
-    private void removeBalloons(Array<Balloon> balloons, int i, int instrument) {
+    private void removeBalloons(Array<Balloon> balloons, int lane, int instrument) {
         // A key press always scores the oldest balloon in the lane, whether or not it is the one
         // nearest the target.
         Balloon currentBalloon = balloons.get(0);
@@ -626,12 +626,12 @@ public class World {
         calculateScoreStar();
         calculateMenuStar();
 
-        // currentValue is only ever 0, 10, 25, 50 or 100, and i is 0 to 2, so this branch runs
+        // currentValue is only ever 0, 10, 25, 50 or 100, and lane is 0 to 2, so this branch runs
         // exactly when the balloon was inside a scoring band.
-        if (currentBalloon.currentValue > i) {
-            targets.get(i).value = ("+" + currentBalloon.currentValue);
+        if (currentBalloon.currentValue > lane) {
+            targets.get(lane).value = ("+" + currentBalloon.currentValue);
         } else {
-            targets.get(i).value = "";
+            targets.get(lane).value = "";
             if (vibratorOn) {
                 Application.ApplicationType appType = Gdx.app.getType();
                 // Vibration is requested only on Android and iOS.
@@ -640,9 +640,9 @@ public class World {
                 }
             }
         }
-        targets.get(i).stateTime = 0;
+        targets.get(lane).stateTime = 0;
         notePlayer.playNote(currentBalloon.type, instrument);
-        balloonPops.get(i).startEffect(currentBalloon.type, currentBalloon.position.x, currentBalloon.position.y);
+        balloonPops.get(lane).startEffect(currentBalloon.type, currentBalloon.position.x, currentBalloon.position.y);
         balloons.removeIndex(0);
     }
 

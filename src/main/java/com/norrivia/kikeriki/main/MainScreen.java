@@ -753,7 +753,7 @@ private void translateStrings() {
 			// world.state is 0 = level, 1 = difficulty, 2 = settings, 3 = instrument; it also
 			// indexes mainStrings, so the speech string is reset after every switch.
 			switch (world.state) {
-			case World.STATE_LEVEL: animator.fadeOutlevel(Gdx.graphics.getWidth() * 1.5f);
+			case World.STATE_LEVEL: animator.fadeOutLevel(Gdx.graphics.getWidth() * 1.5f);
 					animator.fadeInSettings();
 					//setting LeftButton Desc String
 					world.leftButton.descriptionString = languageManager.descriptionStrings[0];
@@ -764,7 +764,7 @@ private void translateStrings() {
 			// before sliding the level page away.
 			case World.STATE_DIFFICULTY: animator.fadeUpLevel();
 					animator.fadeUpStars();
-					animator.fadeOutlevel(Gdx.graphics.getWidth() * 1.5f);
+					animator.fadeOutLevel(Gdx.graphics.getWidth() * 1.5f);
 					animator.fadeInSettings();
 					//setting LeftButton Desc String
 					world.leftButton.descriptionString = languageManager.descriptionStrings[0];
@@ -789,7 +789,7 @@ private void translateStrings() {
 		} else if (world.rightButton.bounds.contains(touchPoint.x, touchPoint.y)) {
 			
 			switch (world.state) {
-			case World.STATE_LEVEL: animator.fadeOutlevel(-Gdx.graphics.getWidth()/2);
+			case World.STATE_LEVEL: animator.fadeOutLevel(-Gdx.graphics.getWidth()/2);
 					animator.fadeInInstrument();
 					world.leftButton.descriptionString = languageManager.descriptionStrings[2];
 					world.rightButton.descriptionString = languageManager.descriptionStrings[4];
@@ -797,7 +797,7 @@ private void translateStrings() {
 					break;
 			case World.STATE_DIFFICULTY: animator.fadeUpLevel();
 					animator.fadeUpStars();
-					animator.fadeOutlevel(-Gdx.graphics.getWidth()/2);
+					animator.fadeOutLevel(-Gdx.graphics.getWidth()/2);
 					animator.fadeInInstrument();
 					world.leftButton.descriptionString = languageManager.descriptionStrings[2];
 					world.rightButton.descriptionString = languageManager.descriptionStrings[4];

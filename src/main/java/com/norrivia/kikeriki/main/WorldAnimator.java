@@ -251,7 +251,7 @@ public class WorldAnimator {
 	 * outsideX is the centre the row is laid out around, for example -CENTER_X or 1.5W to park it
 	 * off screen.
 	 */
-	public void fadeOutlevel(float outsideX) {
+	public void fadeOutLevel(float outsideX) {
 		
 		//MainTargets
 		for (MainTarget mainTarget : world.mainTargets) {
