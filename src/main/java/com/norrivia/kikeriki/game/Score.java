@@ -58,7 +58,7 @@ public class Score extends DynamicGameObject {
 		int first = Math.abs((int) score / 1000);
 		int second = Math.abs((int) score % 1000);
 		final String stringScore = "" + second;
-		String scoreToReturn = "" + stringScore;
+		String scoreToReturn = stringScore;
 		if (first > 0) {
 			scoreToReturn = first + "." + stringScore;
 			if (second < 10) {

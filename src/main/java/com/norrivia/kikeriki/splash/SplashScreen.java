@@ -6,7 +6,6 @@ import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quad;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
@@ -26,7 +25,6 @@ import com.norrivia.kikeriki.tweens.GameObjectTween;
 public class SplashScreen implements Screen {
 
 	private Kikeriki game;
-	private Application.ApplicationType appType;
 
 	// consts
 	private float CENTER_X, CENTER_Y, STAGE_WIDTH, STAGE_HEIGHT;
@@ -58,8 +56,6 @@ public class SplashScreen implements Screen {
 	public SplashScreen(Kikeriki game) {
 		this.game = game;
 		progress = 0;
-
-		appType = Gdx.app.getType();
 
 		// camera
 		CENTER_X = Gdx.graphics.getWidth() / 2;
@@ -169,8 +165,6 @@ public class SplashScreen implements Screen {
 			if (!logoOut) {
 				game.myRequestHandler.Login();
 				game.setScreen(new MainScreen(game));
-				if (appType != Application.ApplicationType.Android && appType != Application.ApplicationType.iOS) {
-				}
 				logoOut = true;
 			}
 		}
